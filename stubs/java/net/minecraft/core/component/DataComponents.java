@@ -1,0 +1,6 @@
+package net.minecraft.core.component;
+
+/** Stand-in for Minecraft's DataComponents: the item stack components the mod sets. */
+public enum DataComponents {
+    CUSTOM_NAME, CONTAINER
+}
