@@ -11,7 +11,10 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.ItemContainerContents;
@@ -21,6 +24,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 
@@ -202,7 +206,7 @@ public final class ReverseRecipes {
 		};
 	}
 
-	private static ItemStack namedStack(net.minecraft.world.item.Item item, int count, String name, ChatFormatting color) {
+	private static ItemStack namedStack(Item item, int count, String name, ChatFormatting color) {
 		ItemStack stack = new ItemStack(item, count);
 		stack.set(DataComponents.CUSTOM_NAME, Component.literal(name).withStyle(color, ChatFormatting.BOLD));
 		return stack;
@@ -232,7 +236,7 @@ public final class ReverseRecipes {
 		return sword;
 	}
 
-	private static ItemStack enchantedBook(Level level, String name, net.minecraft.resources.ResourceKey<net.minecraft.world.item.enchantment.Enchantment> enchantment, int power) {
+	private static ItemStack enchantedBook(Level level, String name, ResourceKey<Enchantment> enchantment, int power) {
 		ItemStack book = namedStack(Items.ENCHANTED_BOOK, 1, name, ChatFormatting.LIGHT_PURPLE);
 		enchant(book, level, enchantment, power);
 		return book;
@@ -275,7 +279,7 @@ public final class ReverseRecipes {
 	 * A key that isn't registered in this level's registry is skipped silently, so the item may
 	 * come back with fewer enchantments than listed.
 	 */
-	private static void enchant(ItemStack stack, Level level, net.minecraft.resources.ResourceKey<net.minecraft.world.item.enchantment.Enchantment> key, int power) {
+	private static void enchant(ItemStack stack, Level level, ResourceKey<Enchantment> key, int power) {
 		level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).get(key).ifPresent(enchantment -> stack.enchant(enchantment, power));
 	}
 
@@ -438,11 +442,11 @@ public final class ReverseRecipes {
 		for (Reward reward : rewards) {
 			// Ids that fail to parse or resolve are skipped, so the result can be shorter than the
 			// reward list, or empty.
-			net.minecraft.resources.Identifier id = net.minecraft.resources.Identifier.tryParse(reward.itemId());
+			Identifier id = Identifier.tryParse(reward.itemId());
 			if (id == null) {
 				continue;
 			}
-			net.minecraft.world.item.Item item = BuiltInRegistries.ITEM.getValue(id);
+			Item item = BuiltInRegistries.ITEM.getValue(id);
 			if (item == null) {
 				continue;
 			}
